@@ -1,0 +1,38 @@
+package unnamed;
+
+import core.logic.ImageCache;
+
+import javax.microedition.lcdui.Image;
+
+// creates the shared background panel once
+public final class BackgroundFactory {
+	private static Panel cache = null;
+	
+	/**
+	 * Builds the panel on the first call only. Later calls return the same panel and ignore width
+	 * and height.
+	 */
+	public static Panel getBackground (int width, int height) {
+		if (cache == null) {
+			final int wd = width;
+			final int ht = height;
+			
+			ImageCache imageCache = ImageCache.getInstance();
+			cache = new Panel(0, 0, wd, ht, false);
+			
+			ImageBuffer resource = new ImageBuffer();
+			resource.setImage(imageCache.getImage("BGR"));
+			resource.resize(wd, ht);
+			
+			cache.addImage(imageCache.getImage("BGR"), 0, 0);
+			
+			Image header = imageCache.getImage("HDLN");
+			// Centres the header horizontally, e.g. width 240 and header 200 gives x 20.
+			cache.addImage(header, (wd - header.getWidth()) / 2, 0);
+			
+			cache.drawSelection(3);
+		}
+		
+		return cache;
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+final public class EventBus {
+
+	private static EventBus _this = new EventBus();
+	private static LinkedList events = new LinkedList();;
+
+	
+	public static void post(InputEvent2 event){
+		events.add(event);
+	}
+	
+	
+	public static LinkedList getEvents(){
+		return events;
+	}
+
+
+	public static void dispatch() {
+		// This empties the shared static queue without delivering any event.
+		events.clear();
+	}
+
+
+	public static EventBus getInstance() {
+		return _this;
+	}
+
+}

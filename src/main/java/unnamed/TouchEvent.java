@@ -1,0 +1,29 @@
+package unnamed;
+
+final public class TouchEvent extends InputEvent2{
+
+	private int x;
+	private int y;
+
+	public TouchEvent(int eventType, int x, int y) {
+		// Every touch event is marked consumed as soon as it is built.
+		consume();
+		setType(eventType);
+		this.x = x;
+		this.y = y;
+		
+	}
+
+	final public int getX() {
+		return x;
+	}
+
+	final public int getY() {
+		return y;
+	}
+	
+	final public String toString(){
+		return "TouchEvent - type: " + getType() + " x: " + x + " y: " + y;
+	}
+	
+}
