@@ -91,7 +91,7 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 	 */
 	public boolean processInput (long elapsedMS) {
 		Panel sprite = null;
-		DeviceEvent event = null;
+		InputEvent2 event = null;
 
 		sprites.rewind();
 
@@ -118,7 +118,7 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 
 		// Consumed events are treated as TouchEvents and all others as KeyEvents. Touches from
 		// press or drag until release are folded into one PointerEvent per gesture.
-		while ((event = (DeviceEvent) events.current()) != null) {
+		while ((event = (InputEvent2) events.current()) != null) {
 			if (event.isConsumed()) {
 				if (click == null) {
 					click = new PointerEvent();
@@ -183,7 +183,7 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 
 			PointerEvent saveClick = click;
 
-			while ((event = (DeviceEvent) events.current()) != null) {
+			while ((event = (InputEvent2) events.current()) != null) {
 				if (event.isConsumed()) {
 					TouchEvent touch = (TouchEvent) event;
 

@@ -34,17 +34,16 @@ final class GamePanel extends Panel {
 				return false;
 			// Only touches ending in the right half and lowest tenth pass. For example, width 240
 			// needs x of at least 120.
-			if (touch.getEnd().getY() < board.stop()*9/10 )
+			if (touch.getEnd().getY() < board.getScreenHeight()*9/10 )
 				return false;
-			// A touch chooses only when it started at x exactly 0.
-			if(touch.getStartX()==0)
+			if(touch.getCode()==0)
 				board.setChoice(0);
 		} else {
 			KeyPressEvent key = (KeyPressEvent) event;
 
-			if ((key.getKeyCode() == 6) && (key.getState() == -1)) {
+			if ((key.getKeyCode() == 6) && (key.getCode() == -1)) {
 				board.setChoice(0);
-			} else if (key.getKeyCode() == 4 && key.getState() == -1) {
+			} else if (key.getKeyCode() == 4 && key.getCode() == -1) {
 				board.setChoice(0);
 			}
 		}

@@ -33,13 +33,13 @@ final class SkipButton extends Panel {
 		} else {
 			// Key codes 3, 4, 5 and 6 with state -1 all finish the screen.
 			KeyPressEvent key = (KeyPressEvent)event;
-			if(key.getKeyCode() == 6 && key.getKeyState() == -1) {
+			if(key.getKeyCode() == 6 && key.getCode() == -1) {
 				screen.finish(0);
-			} else if (key.getKeyCode() == 4 && key.getKeyState() == -1) {
+			} else if (key.getKeyCode() == 4 && key.getCode() == -1) {
 				screen.finish(0);
-			} else if (key.getKeyCode() == 3 && key.getKeyState() == -1) {
+			} else if (key.getKeyCode() == 3 && key.getCode() == -1) {
 				screen.finish(0);
-			} else if (key.getKeyCode() == 5 && key.getKeyState() == -1) {
+			} else if (key.getKeyCode() == 5 && key.getCode() == -1) {
 				screen.finish(0);
 			}
 		}

@@ -28,7 +28,7 @@ final class TouchArea extends Panel {
 			// only react in the lower right area of the screen
 			if ((touch = (PointerEvent) event).getEnd().getX() < IntensityScreen.getScreenWidth() / 2) {
 				return false;
-			} else if (touch.getEnd().getY() < IntensityScreen.stop() * 9 / 10) {
+			} else if (touch.getEnd().getY() < IntensityScreen.getScreenHeight() * 9 / 10) {
 				return false;
 			}
 			

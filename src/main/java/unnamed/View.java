@@ -7,6 +7,14 @@ import javax.microedition.lcdui.Graphics;
  */
 
 public abstract class View {
+	// alignments for Panel.layoutView, out of reach of any pixel offset
+	public static final int LEFT = Integer.MIN_VALUE;
+	public static final int RIGHT = Integer.MIN_VALUE + 1;
+	public static final int HCENTER = Integer.MIN_VALUE + 2;
+	public static final int TOP = Integer.MIN_VALUE + 3;
+	public static final int BOTTOM = Integer.MIN_VALUE + 4;
+	public static final int VCENTER = Integer.MIN_VALUE + 5;
+	
 	// the position of the view within its parent ui component
 	protected Rect bounds = new Rect();
 	
