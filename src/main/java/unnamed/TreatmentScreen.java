@@ -107,7 +107,7 @@ public final class TreatmentScreen extends GameCanvas {
         
         addSprite(menu);
         
-        TreatmentBackArea back = new TreatmentBackArea(this, 0, screenHeight * 9 / 10, screenWidth, screenHeight / 10, false);
+        GamePanel back = new GamePanel(this, 0, screenHeight * 9 / 10, screenWidth, screenHeight / 10, false);
         back.addImage(imageCache.getImage("IBACK"), screenWidth * 27 / 32, 0);
         addSprite(back);
     }
