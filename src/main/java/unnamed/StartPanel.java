@@ -29,24 +29,24 @@ final class StartPanel extends Panel {
 		if (event.isConsumed()) {
 			PointerEvent touch = (PointerEvent) event;
 			//return se for fora da parte bottom direita da janela
-			if (touch.getEnd().getX() < screen.start()/2 )
+			if (touch.getEnd().getX() < AboutScreen.getScreenWidth()/2 )
 				return false;
-			// Only touches ending in the lowest tenth react. For example, stop() 320 needs y of at
+			// Only touches ending in the lowest tenth react. For example, a screen height of 320 needs y of at
 			// least 288.
-			if (touch.getEnd().getY() < AboutScreen.stop()*9/10 )
+			if (touch.getEnd().getY() < AboutScreen.getScreenHeight()*9/10 )
 				return false;
 			
 			screen.setPendingAction(0);
 		} else {
 			KeyPressEvent key = (KeyPressEvent) event;
 
-			if (key.getKeyCode() == 6 && key.getState() == -1) {
+			if (key.getKeyCode() == 6 && key.getCode() == -1) {
 				screen.setPendingAction(0);
-			} else if (key.getKeyCode() == 4 && key.getState() == -1) {
+			} else if (key.getKeyCode() == 4 && key.getCode() == -1) {
 				screen.setPendingAction(0);
-			} else if (key.getKeyCode() == 3 && key.getState() == -1) {
+			} else if (key.getKeyCode() == 3 && key.getCode() == -1) {
 				screen.setPendingAction(0);
-			} else if (key.getKeyCode() == 5 && key.getState() == -1) {
+			} else if (key.getKeyCode() == 5 && key.getCode() == -1) {
 				screen.setPendingAction(0);
 			}
 		}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * the application's file access; nothing uses it yet.
+ */
+public final class FileManager {
+}
