@@ -29,8 +29,8 @@ final class MenuArea extends Panel {
 				return false;
 			}
 			
-			// Only the bottom area counts: at or below 90 % of the footer height value.
-			if ((touch).getEnd().getY() < SmsActivationScreen.getFooterHeight() * 9 / 10) {
+			// Only the bottom area counts: at or below 90 % of the screen height.
+			if ((touch).getEnd().getY() < SmsActivationScreen.getScreenHeight() * 9 / 10) {
 				return false;
 			}
 			

@@ -42,7 +42,7 @@ final class SlideArea extends Panel {
 			// ignored.
 			if ((touch.getCode() == 2 || touch.getCode() == 3) && this.visible) {
 				owner.scroll(touch.getDelta().getY());
-				((WrappedText)this.children.first()).setPosition(10, SmsActivationScreen.getScrollOffset(owner) + SmsActivationScreen.getViewHeight()/4);
+				((WrappedText)this.children.first()).setPosition(10, SmsActivationScreen.getScrollOffset(owner) + SmsActivationScreen.getScreenHeight()/4);
 			}
 		} else {
 			// a key was pressed!
@@ -54,11 +54,11 @@ final class SlideArea extends Panel {
 				switch (key.getKeyCode()) {
 				case 1:
 					owner.scroll(20);
-					((WrappedText)this.children.first()).setPosition(10, SmsActivationScreen.getScrollOffset(owner) + SmsActivationScreen.stop()/4);
+					((WrappedText)this.children.first()).setPosition(10, SmsActivationScreen.getScrollOffset(owner) + SmsActivationScreen.getScreenHeight()/4);
 					return true;
 				case 2:
 					owner.scroll(-20);
-					((WrappedText)this.children.first()).setPosition(10, SmsActivationScreen.getScrollOffset(owner) + SmsActivationScreen.getItemHeight()/4);
+					((WrappedText)this.children.first()).setPosition(10, SmsActivationScreen.getScrollOffset(owner) + SmsActivationScreen.getScreenHeight()/4);
 					return true;
 				}
 			}
