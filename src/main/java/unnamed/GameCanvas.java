@@ -84,16 +84,15 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 	}
 
 	/**
-	 * process input and events.
+	 * process input and events. A screen's loop and App.setScreen both call this, so a screen runs
+	 * one pass at a time: the events share one list cursor.
 	 * 
 	 * @param elapsedMS the milliseconds that elapsed since the last update
 	 * @return true if no error occured, false on error
 	 */
-	public boolean processInput (long elapsedMS) {
+	public synchronized boolean processInput (long elapsedMS) {
 		Panel sprite = null;
 		InputEvent2 event = null;
-
-		sprites.rewind();
 
 		// process the event list
 		// loop through the array list and hand the events over to the
@@ -215,17 +214,14 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 
 				// distribute current event, until someone handles it
 				for (int ii = 0; ii < sprites.size(); ii++) {
-					sprite = (Panel) sprites.current();
+					// by position: paint walks the sprites' cursor on the display's thread
+					sprite = (Panel) sprites.getAt(ii);
 
 					if (sprite.handleEvent(currEvent)) {
 						// event has been handled
 						break;
 					}
-
-					sprites.next();
 				}
-
-				sprites.rewind();
 
 				clicks.next();
 			}
