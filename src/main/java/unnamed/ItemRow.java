@@ -61,13 +61,12 @@ public final class ItemRow {
 	public final void setPosition (int x, int y) {
 		int dx = x - bounds.getX();
 		int dy = y - bounds.getY();
-		View view;
 		
-		views.rewind();
-		while ((view = (View) views.current()) != null) {
+		// by position, as paint walks the list's cursor from another thread
+		for (int i = 0; i < views.size(); i++) {
+			View view = (View) views.getAt(i);
 			Point position = view.getPosition();
 			view.setPosition(position.getX() + dx, position.getY() + dy);
-			views.next();
 		}
 		
 		bounds.setPosition(x, y);
