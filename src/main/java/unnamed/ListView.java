@@ -92,8 +92,10 @@ public abstract class ListView extends ItemList {
 		}
 		
 		// mark the selected row
-		if (rowOf(index) < items.size()) {
-			ItemRow selected = (ItemRow) items.getAt(rowOf(index));
+		int selectedRow = rowOf(index);
+		
+		if (selectedRow < items.size()) {
+			ItemRow selected = (ItemRow) items.getAt(selectedRow);
 			g.setClip(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
 			g.setColor(0xFFFFFF);
 			g.drawRect(selected.getPosition().getX(), selected.getY(), selected.getWidth() - 1, selected.getHeight() - 1);

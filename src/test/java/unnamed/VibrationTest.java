@@ -26,7 +26,7 @@ public class VibrationTest {
 				new InvocationHandler() {
 					public Object invoke (Object proxy, Method method, Object[] args) throws Throwable {
 						if (method.getName().equals("vibrate")) {
-							times.addElement(new Long(System.currentTimeMillis()));
+							times.addElement(Long.valueOf(System.currentTimeMillis()));
 							durations.addElement(args[0]);
 						}
 						return method.invoke(device, args);
