@@ -209,7 +209,7 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 			clicks.rewind();
 
 			// distribute all collected events
-			for (int i = 0; i < events.size(); i++) {
+			for (int i = 0; i < clicks.size(); i++) {
 				InputEvent currEvent = (InputEvent) clicks.current();
 
 				// distribute current event, until someone handles it

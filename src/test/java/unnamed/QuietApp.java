@@ -4,7 +4,7 @@ import core.logic.App;
 
 /**
  * A MIDlet for the rule tests: its canvas runs no loop, and its one panel notes every event it
- * gets.
+ * gets, a null too.
  */
 public class QuietApp extends App {
 	public GameCanvas getStartScreen () {
@@ -18,9 +18,7 @@ public class QuietApp extends App {
 			super(app);
 			addSprite(new Panel(0, 0, 10, 10, false) {
 				public boolean handleEvent (InputEvent event) {
-					if (event != null) {
-						seen.add(event);
-					}
+					seen.add(event);
 					return false;
 				}
 			});
