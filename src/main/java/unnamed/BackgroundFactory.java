@@ -24,7 +24,7 @@ public final class BackgroundFactory {
 			resource.setImage(imageCache.getImage("BGR"));
 			resource.resize(wd, ht);
 			
-			cache.addImage(imageCache.getImage("BGR"), 0, 0);
+			cache.addImage(resource.getImage(), 0, 0);
 			
 			Image header = imageCache.getImage("HDLN");
 			// Centres the header horizontally, e.g. width 240 and header 200 gives x 20.
