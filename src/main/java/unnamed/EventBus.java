@@ -6,7 +6,7 @@ final public class EventBus {
 	private static LinkedList events = new LinkedList();;
 
 	
-	public static void post(InputEvent2 event){
+	public static void post(DeviceEvent event){
 		events.add(event);
 	}
 	

@@ -92,7 +92,7 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 	 */
 	public synchronized boolean processInput (long elapsedMS) {
 		Panel sprite = null;
-		InputEvent2 event = null;
+		DeviceEvent event = null;
 
 		// process the event list
 		// loop through the array list and hand the events over to the
@@ -117,7 +117,7 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 
 		// Consumed events are treated as TouchEvents and all others as KeyEvents. Touches from
 		// press or drag until release are folded into one PointerEvent per gesture.
-		while ((event = (InputEvent2) events.current()) != null) {
+		while ((event = (DeviceEvent) events.current()) != null) {
 			if (event.isConsumed()) {
 				if (click == null) {
 					click = new PointerEvent();
@@ -182,7 +182,7 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 
 			PointerEvent saveClick = click;
 
-			while ((event = (InputEvent2) events.current()) != null) {
+			while ((event = (DeviceEvent) events.current()) != null) {
 				if (event.isConsumed()) {
 					TouchEvent touch = (TouchEvent) event;
 

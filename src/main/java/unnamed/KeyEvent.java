@@ -3,7 +3,7 @@ package unnamed;
 /**
  * a raw key event with its game key code; never consumed.
  */
-final class KeyEvent extends InputEvent2 {
+final class KeyEvent extends DeviceEvent {
 	private final int keyCode;
 	
 	KeyEvent (int type, int keyCode) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final public class TouchEvent extends InputEvent2{
+final public class TouchEvent extends DeviceEvent{
 
 	private int x;
 	private int y;

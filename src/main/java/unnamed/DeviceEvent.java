@@ -4,7 +4,7 @@ package unnamed;
  * a raw event as the canvas posts it to the EventBus. type: 8 press, 16 drag, 32 release for the
  * pointer; -1 press, -2 release, -3 repeat for keys.
  */
-public class InputEvent2 extends InputEvent {
+public class DeviceEvent extends InputEvent {
 	private int type;
 	
 	public final int getType () {
