@@ -2,8 +2,8 @@ package unnamed;
 
 final public class EventBus {
 
-	private static EventBus _this = new EventBus();
-	private static LinkedList events = new LinkedList();;
+	private static EventBus instance = new EventBus();
+	private static LinkedList events = new LinkedList();
 
 	
 	public static void post(DeviceEvent event){
@@ -16,14 +16,16 @@ final public class EventBus {
 	}
 
 
-	public static void dispatch() {
-		// This empties the shared static queue without delivering any event.
+	/**
+	 * empties the queue once an input pass has handed its events out.
+	 */
+	public static void clear() {
 		events.clear();
 	}
 
 
 	public static EventBus getInstance() {
-		return _this;
+		return instance;
 	}
 
 }

@@ -45,8 +45,8 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 		this.setFullScreenMode(true);
 
 		// screenWidth and screenHeight are static, so every canvas shares the latest size.
-		this.screenWidth = getWidth();
-		this.screenHeight = getHeight();
+		screenWidth = getWidth();
+		screenHeight = getHeight();
 
 		sprites = new LinkedList();
 	}
@@ -99,8 +99,6 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 		// components
 		// do it until all events are processed (some components react on drag,
 		// others on press, ...)
-		this.app.getInputHandler();
-
 		LinkedList events = EventBus.getEvents();
 
 		boolean isClicking = false;
@@ -227,7 +225,7 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 			}
 		}
 
-		EventBus.dispatch();
+		EventBus.clear();
 
 		// repaint the canvas (to draw changes before we handle keys again)
 		repaint();
@@ -304,7 +302,6 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 		if (gameKeyCode != -1) {
 			KeyEvent event = new KeyEvent(keyEvent, gameKeyCode);
 
-			this.app.getInputHandler();
 			EventBus.post(event);
 		}
 	}
@@ -329,8 +326,6 @@ public abstract class GameCanvas extends Canvas implements CommandListener {
 	 */
 	private void dispatchPointer (int pointerEvent, int x, int y) {
 		TouchEvent event = new TouchEvent(pointerEvent, x, y);
-
-		this.app.getInputHandler();
 
 		EventBus.post(event);
 	}
