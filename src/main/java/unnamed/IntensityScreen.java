@@ -89,7 +89,7 @@ public final class IntensityScreen extends GameCanvas {
 		menu.setLastItemImage("SPAC");
 		menu.setLastItemImage(modes[mode % 4]);
 		HitAction area = new HitAction(this, mode);
-		menu.paintItems(area);
+		menu.setLastItemListener(area);
     }
     
     public final void setChoice(int choice) {

@@ -74,14 +74,14 @@ public abstract class ItemList extends Panel {
 		
 		count++;
 		
-		// Computed once, from the first item: itemWidth takes the row height and maxIndex counts
-		// the rows that fit, rounded up. E.g. height 200 and rows of 48 give 5. A first image of
+		// Computed once, from the first item: the row height, and in maxIndex the number of rows
+		// that fit, rounded up. E.g. height 200 and rows of 48 give 5. A first image of
 		// height 0 throws ArithmeticException.
-		if (itemWidth == 0) {
-			itemWidth = newItem.getHeight();
-			maxIndex = this.bounds.getHeight() / itemWidth;
+		if (itemHeight == 0) {
+			itemHeight = newItem.getHeight();
+			maxIndex = this.bounds.getHeight() / itemHeight;
 			
-			if (this.bounds.getHeight() % itemWidth > 0) {
+			if (this.bounds.getHeight() % itemHeight > 0) {
 				maxIndex++;
 			}
 		}
@@ -107,7 +107,7 @@ public abstract class ItemList extends Panel {
 	 * 
 	 * @param collisionBox the box to attach
 	 */
-	public final void paintItems (CollisionBox collisionBox) {
+	public final void setLastItemListener (CollisionBox collisionBox) {
 		ItemRow newItem;
 		
 		// Does nothing on an empty list.

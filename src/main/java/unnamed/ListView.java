@@ -43,12 +43,12 @@ public abstract class ListView extends ItemList {
 			}
 		}
 		
-		int top = rowOf(index) * itemWidth;
+		int top = rowOf(index) * itemHeight;
 		
 		if (top < scroll) {
 			scroll = top;
-		} else if (top + itemWidth > scroll + bounds.getHeight()) {
-			scroll = top + itemWidth - bounds.getHeight();
+		} else if (top + itemHeight > scroll + bounds.getHeight()) {
+			scroll = top + itemHeight - bounds.getHeight();
 		}
 		
 		layout();
@@ -75,7 +75,7 @@ public abstract class ListView extends ItemList {
 	private void layout () {
 		for (int row = 0; row < items.size(); row++) {
 			ItemRow item = (ItemRow) items.getAt(row);
-			item.setPosition(item.getPosition().getX(), bounds.getY() + row * itemWidth - scroll);
+			item.setPosition(item.getPosition().getX(), bounds.getY() + row * itemHeight - scroll);
 			item.notifyListener();
 		}
 	}
@@ -133,7 +133,7 @@ public abstract class ListView extends ItemList {
 					option++;
 				}
 			} else if (touch.getCode() == 2 || touch.getCode() == 3) {
-				int bottom = Math.max(0, items.size() * itemWidth - bounds.getHeight());
+				int bottom = Math.max(0, items.size() * itemHeight - bounds.getHeight());
 				scroll = Math.min(bottom, Math.max(0, scroll - touch.getDelta().getY()));
 				layout();
 			}

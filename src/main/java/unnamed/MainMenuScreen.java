@@ -34,7 +34,7 @@ public final class MainMenuScreen extends GameCanvas {
 		for (int i = 0; i < rows.length; i++) {
 			ItemRow row = menu.addItem(rows[i]);
 			row.setPosition((screenWidth - row.getWidth()) / 2, row.getY());
-			menu.paintItems(actions[i]);
+			menu.setLastItemListener(actions[i]);
 		}
 		menu.setWrapTarget(rows.length - 1);
 		menu.resetSelection();

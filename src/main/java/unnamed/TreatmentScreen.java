@@ -49,7 +49,7 @@ public final class TreatmentScreen extends GameCanvas {
         // Option 0 is never locked, and processInput maps it to pattern 40.
         addOption("BCON", false);
         ResetAction reset = new ResetAction(this);
-        menu.paintItems(reset);
+        menu.setLastItemListener(reset);
         
         addTitle(menu, "BSLO", "SEST");
         // Extra titles before options 4 and 8 give each group of four its own heading. Option i is
@@ -69,7 +69,7 @@ public final class TreatmentScreen extends GameCanvas {
             menu.setLastItemImage("SPAC");
             menu.setLastItemImage(levelNames[i % 4]);
             ModeStepListener ms = new ModeStepListener(this, i);
-            menu.paintItems(ms);
+            menu.setLastItemListener(ms);
         }
         addTitle(menu, "BMED", "");
         for(int i = 0; i < 4; i++) {
@@ -77,7 +77,7 @@ public final class TreatmentScreen extends GameCanvas {
             menu.setLastItemImage("SPAC");
             menu.setLastItemImage(levelNames[i % 4]);
             ModeSelectListener ms = new ModeSelectListener(this, i);
-            menu.paintItems(ms);
+            menu.setLastItemListener(ms);
         }
         
         // This uses the same grouping as the first loop, but the level images come in reverse
@@ -98,7 +98,7 @@ public final class TreatmentScreen extends GameCanvas {
         	menu.setLastItemImage("SPAC");
         	menu.setLastItemImage(levelNames[i % 4]);
 			FasciaAction fs = new FasciaAction(this, i);
-			menu.paintItems(fs);
+			menu.setLastItemListener(fs);
 		}
         
         ((ListView) menu).moveSelection(false, 1);

@@ -39,7 +39,7 @@ public class ListViewTest {
 				item.disable();
 			} else {
 				final int option = row - 1 - row / 3;
-				list.paintItems(new CollisionBox() {
+				list.setLastItemListener(new CollisionBox() {
 					public void onHit () {
 						heard.append("box " + option + ";");
 					}
