@@ -30,7 +30,7 @@ public final class BackgroundFactory {
 			// Centres the header horizontally, e.g. width 240 and header 200 gives x 20.
 			cache.addImage(header, (wd - header.getWidth()) / 2, 0);
 			
-			cache.drawSelection(3);
+			cache.moveLastViewDown(3);
 		}
 		
 		return cache;

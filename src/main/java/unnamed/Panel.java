@@ -157,12 +157,12 @@ public class Panel {
 	/**
 	 * moves the last view to 3% of the panel height below the layout y
 	 */
-	public final void drawSelection(int option) {
+	public final void moveLastViewDown(int option) {
 		View text = (View) children.last();
 		// For example, a height of 200 gives 6 pixels. Call this after an add, because it uses the
 		// last layout y.
-		int y5PerTextHeight = bounds.getHeight() * 3 / 100;
-		text.setPosition(text.getPosition().getX(), y5PerTextHeight + y);
+		int margin = bounds.getHeight() * 3 / 100;
+		text.setPosition(text.getPosition().getX(), margin + y);
 	}
 
 	public boolean handleEvent(InputEvent event) {

@@ -9,11 +9,11 @@ final class ScreenLoopThread extends ScreenThread {
     
     /**
      * Calls processInput back to back with no sleep, passing the ms since the previous pass. Exits
-     * once VibrationScreen.start() returns false.
+     * once VibrationScreen.isRunning() returns false.
      */
     public final void run() {
         long lastCall =  System.currentTimeMillis();
-        while(VibrationScreen.start()) {
+        while(VibrationScreen.isRunning()) {
             long now = System.currentTimeMillis();
             long elapsed = now - lastCall;
             screen.processInput(elapsed);

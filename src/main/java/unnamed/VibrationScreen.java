@@ -86,7 +86,7 @@ public final class VibrationScreen extends GameCanvas {
 		return true;
 	}
 	
-	static boolean start() {return running;}
+	static boolean isRunning() {return running;}
 	static int getScreenWidth() {return screenWidth;}
 	static int getScreenHeight() {return screenHeight;}
 }
