@@ -70,11 +70,11 @@ public final class ImageBuffer {
 		final int content_height = 1;
 		final int grow_until = extra_px;
 		
-		final int[][] fkYou = splitPixels(this.pixels, this.width, this.height, 1, true);
-		final int[] allPixels = fkYou[1];
+		final int[][] firstRowAndRest = splitPixels(this.pixels, this.width, this.height, 1, true);
+		final int[] allPixels = firstRowAndRest[1];
 		
-		final int[][] fkEverything = splitPixels(allPixels, this.width, this.height - 1, 1, true);
-		final int[] lineToCut = fkEverything[0];
+		final int[][] secondRowAndRest = splitPixels(allPixels, this.width, this.height - 1, 1, true);
+		final int[] lineToCut = secondRowAndRest[0];
 		
 		int[] newPixels = new int[content_width * content_height * grow_until];
 		
@@ -89,10 +89,10 @@ public final class ImageBuffer {
 		
 		// join the rows back together
 		
-		newPixels = joinPixels(newPixels, fkEverything[1], width, border - 1, true);
+		newPixels = joinPixels(newPixels, secondRowAndRest[1], width, border - 1, true);
 		
 		// recreate image!
-		setImage(Image.createRGBImage(joinPixels(fkYou[0], newPixels, width, border, true), width, border, true));
+		setImage(Image.createRGBImage(joinPixels(firstRowAndRest[0], newPixels, width, border, true), width, border, true));
 	}
 	
 	/**
