@@ -14,21 +14,18 @@ public final class BackgroundFactory {
 	 */
 	public static Panel getBackground (int width, int height) {
 		if (cache == null) {
-			final int wd = width;
-			final int ht = height;
-			
 			ImageCache imageCache = ImageCache.getInstance();
-			cache = new Panel(0, 0, wd, ht, false);
+			cache = new Panel(0, 0, width, height, false);
 			
 			ImageBuffer resource = new ImageBuffer();
 			resource.setImage(imageCache.getImage("BGR"));
-			resource.resize(wd, ht);
+			resource.resize(width, height);
 			
 			cache.addImage(resource.getImage(), 0, 0);
 			
 			Image header = imageCache.getImage("HDLN");
 			// Centres the header horizontally, e.g. width 240 and header 200 gives x 20.
-			cache.addImage(header, (wd - header.getWidth()) / 2, 0);
+			cache.addImage(header, (width - header.getWidth()) / 2, 0);
 			
 			cache.moveLastViewDown(3);
 		}

@@ -68,7 +68,6 @@ public final class ImageBuffer {
 		final int extra_px = border - (this.height - 1);
 		final int content_width = width;
 		final int content_height = 1;
-		final int grow_until = extra_px;
 		
 		final int[][] firstRowAndRest = splitPixels(this.pixels, this.width, this.height, 1, true);
 		final int[] allPixels = firstRowAndRest[1];
@@ -76,9 +75,9 @@ public final class ImageBuffer {
 		final int[][] secondRowAndRest = splitPixels(allPixels, this.width, this.height - 1, 1, true);
 		final int[] lineToCut = secondRowAndRest[0];
 		
-		int[] newPixels = new int[content_width * content_height * grow_until];
+		int[] newPixels = new int[content_width * content_height * extra_px];
 		
-		final int total = content_width * content_height * grow_until;
+		final int total = content_width * content_height * extra_px;
 		
 		for (int i = 0; i < total; i++) {
 			int col = i % content_width;
@@ -107,26 +106,20 @@ public final class ImageBuffer {
 		int[] oldPixels = new int[width];
 		int[] newPixels = new int[img_width * img_height];
 		
-		int wd = img_width;
-		int ht = img_height;
-		
 		int y_offset = 0;
 		int x_offset = 0;
 		
-		for (int y = 0; y < ht; y++) {
-			y_offset = y * height / ht;
+		for (int y = 0; y < img_height; y++) {
+			y_offset = y * height / img_height;
 			this.image.getRGB(oldPixels, 0, width, 0, y_offset, width, 1);
 			
-			for (int x = 0; x < wd; x++) {
-				x_offset = x * width / wd;
+			for (int x = 0; x < img_width; x++) {
+				x_offset = x * width / img_width;
 				
-				int oldIndex = x_offset;
-				int newIndex = wd * y + x;
-				
-				newPixels[newIndex] = oldPixels[oldIndex];
+				newPixels[img_width * y + x] = oldPixels[x_offset];
 			}
 		}
 		
-		setImage(Image.createRGBImage(newPixels, wd, ht, true));
+		setImage(Image.createRGBImage(newPixels, img_width, img_height, true));
 	}
 }

@@ -130,7 +130,7 @@ public final class IntensityScreen extends GameCanvas {
     		transition.stop();
     		VibrationPatterns patterns = VibrationPatterns.getInstance();
     		// Expects getIndex() in 0-11, so the ids land in 28-39.
-    		int pId = (menu.getIndex()) + 28;
+    		int pId = menu.getIndex() + 28;
     		patterns.setPatternId(pId);
     		app.setScreen(VibrationScreen.create(app));
     	} else if(choice == 2 && !conseq) {

@@ -31,10 +31,8 @@ public class ListNode {
 		this.next = next;
 		// Links the node handed in as next back to this one. LinkedList passes its old tail here,
 		// so next points toward the head and prev toward the tail.
-		ListNode e = this;
-		
-		if (e.next != null) {
-			e.next.prev = e;
+		if (next != null) {
+			next.prev = this;
 		}
 	}
 	

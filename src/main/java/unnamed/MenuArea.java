@@ -6,12 +6,12 @@ final class MenuArea extends Panel {
 	
 	private final SmsActivationScreen owner;
 	
-	MenuArea (SmsActivationScreen parent, int x, int y, int width, int height, boolean visible, String[] mode) {
+	MenuArea (SmsActivationScreen parent, int x, int y, int width, int height, boolean visible, String[] keys) {
 		// call "Panel" constructor
 		super(0, y, width, height, false);
 		
 		this.owner = parent;
-		this.keys = mode;
+		this.keys = keys;
 	}
 	
 	public final boolean handleEvent (InputEvent event) {
@@ -25,12 +25,12 @@ final class MenuArea extends Panel {
 			PointerEvent touch;
 			
 			// only react on codes 5, 1 and 4
-			if (((touch = (PointerEvent) event).getCode() != 5 && touch.getCode() != 1 && touch.getCode() != 4)) {
+			if ((touch = (PointerEvent) event).getCode() != 5 && touch.getCode() != 1 && touch.getCode() != 4) {
 				return false;
 			}
 			
 			// Only the bottom area counts: at or below 90 % of the screen height.
-			if ((touch).getEnd().getY() < SmsActivationScreen.getScreenHeight() * 9 / 10) {
+			if (touch.getEnd().getY() < SmsActivationScreen.getScreenHeight() * 9 / 10) {
 				return false;
 			}
 			
@@ -45,7 +45,7 @@ final class MenuArea extends Panel {
 			// a key was pressed!
 			KeyPressEvent key;
 			
-			if (((key = (KeyPressEvent) event).getKeyCode() == 6 && key.getCode() == -1)) {
+			if ((key = (KeyPressEvent) event).getKeyCode() == 6 && key.getCode() == -1) {
 				owner.setPendingAction(0);
 			} else if (key.getKeyCode() == 4 && key.getCode() == -1) {
 				owner.setPendingAction(0);

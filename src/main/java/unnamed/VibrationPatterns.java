@@ -106,39 +106,39 @@ public final class VibrationPatterns {
 		System.out.println("Patern ID: " + id);
 		patternId = id;
 		
-		switch((id / 4)) {
+		switch(id / 4) {
 		case 0:
-			pattern = (longPatterns[id % 4]);
+			pattern = longPatterns[id % 4];
 			break;
 		case 1:
-			pattern = (mediumPatterns[id % 4]);
+			pattern = mediumPatterns[id % 4];
 			break;
 		case 2:
-			pattern = (shortPatterns[id % 4]);
+			pattern = shortPatterns[id % 4];
 			break;
 		case 3:
-			pattern = (shorterPatterns[id % 4]);
+			pattern = shorterPatterns[id % 4];
 			break;
 		case 4:
-			pattern = (tinyPatterns[id % 4]);
+			pattern = tinyPatterns[id % 4];
 			break;
 		case 5:
-			pattern = (microPatterns[id % 4]);
+			pattern = microPatterns[id % 4];
 			break;
 		case 6:
-			pattern = (nanoPatterns[id % 4]);
+			pattern = nanoPatterns[id % 4];
 			break;
 		case 7:
-			pattern = (risingPatterns[id % 4]);
+			pattern = risingPatterns[id % 4];
 			break;
 		case 8:
-			pattern = (fallingPatterns[id % 4]);
+			pattern = fallingPatterns[id % 4];
 			break;
 		case 9:
-			pattern = (randomPatterns[id % 4]);
+			pattern = randomPatterns[id % 4];
 			break;
 		case 10:
-			pattern = (fixedPattern);
+			pattern = fixedPattern;
 		}
 	}
 	
