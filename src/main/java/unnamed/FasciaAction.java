@@ -14,6 +14,6 @@ final class FasciaAction extends CollisionBox {
      * id 16.
      */
     public final void onHit() {
-    	TreatmentScreen.getMenu(screen).onIndexChanged(20 - 3 + offset);
+    	TreatmentScreen.getMenu(screen).onIndexChanged(17 + offset);
     }
 }

@@ -30,11 +30,11 @@ final class GamePanel extends Panel {
 		if (event.isConsumed()) {
 			PointerEvent touch = (PointerEvent) event;
 			//return se for fora da parte bottom direita da janela
-			if (touch.getEnd().getX() < board.getScreenWidth()/2 )
+			if (touch.getEnd().getX() < TreatmentScreen.getScreenWidth()/2 )
 				return false;
 			// Only touches ending in the right half and lowest tenth pass. For example, width 240
 			// needs x of at least 120.
-			if (touch.getEnd().getY() < board.getScreenHeight()*9/10 )
+			if (touch.getEnd().getY() < TreatmentScreen.getScreenHeight()*9/10 )
 				return false;
 			if(touch.getCode()==0)
 				board.setChoice(0);
