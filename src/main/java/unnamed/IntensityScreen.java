@@ -78,14 +78,14 @@ public final class IntensityScreen extends GameCanvas {
     }
     
     /**
-     * Appends one row: the lock or ISTO image, cond, and modes[mode % 4]. The HitAction receives
-     * the unreduced mode.
+     * Appends one row: the lock or ISTO image, category, and modes[mode % 4]. The HitAction
+     * receives the unreduced mode.
      */
-    private void addOption(String cond, int mode, boolean lock) {
+    private void addOption(String category, int mode, boolean lock) {
 		menu.addItem("SPAC");
 		menu.setLastItemImage(lock ? "LOCK" : "ISTO");
 		menu.setLastItemImage("SPAC");
-		menu.setLastItemImage(cond);
+		menu.setLastItemImage(category);
 		menu.setLastItemImage("SPAC");
 		menu.setLastItemImage(modes[mode % 4]);
 		HitAction area = new HitAction(this, mode);
@@ -97,23 +97,23 @@ public final class IntensityScreen extends GameCanvas {
     }
     
     /**
-     * Images go in the order TIL, SPAC, cond, SPAC, TIL, matching the width sum below. With screen
-     * 240, TIL 20, SPAC 5 and cond 100, the offset is (240-40-10-100)/2 = 45.
+     * Images go in the order TIL, SPAC, category, SPAC, TIL, matching the width sum below. With
+     * screen 240, TIL 20, SPAC 5 and category 100, the offset is (240-40-10-100)/2 = 45.
      */
-    private static void addTitle(ItemList m, String cond) {
-    	ItemRow row = m.addItem("TIL");
+    private static void addTitle(ItemList categoryList, String category) {
+    	ItemRow row = categoryList.addItem("TIL");
 		ImageCache imageCache = ImageCache.getInstance();
 		// centers the title row horizontally
-		int v = (screenWidth 
+		int start = (screenWidth 
 				- (imageCache.getImage("TIL").getWidth() << 1)
 				- (imageCache.getImage("SPAC").getWidth() << 1)
-				- imageCache.getImage(cond).getWidth()) / 2;
+				- imageCache.getImage(category).getWidth()) / 2;
 		row.disable();
-		row.setPosition(v, row.getY());
-		m.setLastItemImage("SPAC");
-		m.setLastItemImage(cond);
-		m.setLastItemImage("SPAC");
-		m.setLastItemImage("TIL");
+		row.setPosition(start, row.getY());
+		categoryList.setLastItemImage("SPAC");
+		categoryList.setLastItemImage(category);
+		categoryList.setLastItemImage("SPAC");
+		categoryList.setLastItemImage("TIL");
     }
         
     /**
