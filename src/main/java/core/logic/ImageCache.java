@@ -34,21 +34,21 @@ public final class ImageCache {
 		Image image = null;
 		try {
 	        if (screenWidth<176) { 
-	        	image = Image.createImage("/" + "162x128" + imageName); 
+	        	image = Image.createImage("/162x128" + imageName); 
 	        }else if (screenWidth<240) { 
 	            if (screenHeight<220) { 
-	            	image = Image.createImage("/" + "208x176" + imageName); 
+	            	image = Image.createImage("/208x176" + imageName); 
 	            } else{ 
-	            	image = Image.createImage("/" + "220x176" + imageName); 
+	            	image = Image.createImage("/220x176" + imageName); 
 	            } 
 	        }else if (screenWidth<360){
 	     		if (screenHeight< 400 ){ 
-	     			image = Image.createImage("/" + "320x240" + imageName); 
+	     			image = Image.createImage("/320x240" + imageName); 
 	     		}else{ 
-	     			image = Image.createImage("/" + "400x240" + imageName); 
+	     			image = Image.createImage("/400x240" + imageName); 
 	     		} 
 	     	}else { 
-	     			image = Image.createImage("/" + "640x360" + imageName); 
+	     			image = Image.createImage("/640x360" + imageName); 
 	     } 
 		} catch (IOException e) {
 			e.printStackTrace();
